@@ -237,6 +237,13 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+        findViewById(R.id.iv_more_apps).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getApplicationContext(), MoreApps.class));
+            }
+        });
+
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
@@ -20,9 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /** The start: the manifest's launcher activity, as a user launches the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +25,7 @@ public class LaunchTest {
 
     @Test
     public void launcherShowsTitleThenOpensMenuAfterFiveSeconds() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = Host.app();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         long start = SystemClock.uptimeMillis();
         Activity splash = Robolectric.buildActivity(
@@ -42,12 +37,12 @@ public class LaunchTest {
         assertSame(((Splash) splash).slideDownAnimation, splash.findViewById(R.id.image3).getAnimation());
         assertSame(((Splash) splash).bottomUpAnimation, splash.findViewById(R.id.image6).getAnimation());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(start + 4900 - SystemClock.uptimeMillis()));
-        assertNull(shadowOf(app).getNextStartedActivity());
+        Host.idleUntil(start + 4900);
+        assertNull(Host.nextStarted());
         assertFalse(splash.isFinishing());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Host.idleUntil(start + 5100);
+        assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 }
