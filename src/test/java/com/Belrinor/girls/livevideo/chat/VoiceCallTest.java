@@ -1,0 +1,153 @@
+package com.Belrinor.girls.livevideo.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.Belrinor.messi.siwacall.chat.prank.R;
+import com.applovin.mediation.ads.MaxAdView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowToast;
+
+/** The fake voice call: StartCall on the menu, then the call screens' buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceCallTest {
+    private Waiting_Call waiting;
+
+    @Before
+    public void startCallFromMenu() {
+        Host.registerSounds(500, R.raw.ring, R.raw.hero_voice);
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.StartCall).performClick();
+        waiting = Robolectric.buildActivity(Waiting_Call.class, Host.nextStarted()).setup().get();
+    }
+
+    private static State state(MediaPlayer player) {
+        return shadowOf(player).getState();
+    }
+
+    private Accept_Call accept() {
+        waiting.findViewById(R.id.accept_call).performClick();
+        return Robolectric.buildActivity(Accept_Call.class, Host.nextStarted()).setup().get();
+    }
+
+    @Test
+    public void incomingCallShowsTheCallerAndRingsAgainAfterEachRing() {
+        assertEquals(R.drawable.img_chat, shadowOf(waiting.heroImg.getBackground()).getCreatedFromResId());
+        assertEquals(waiting.getString(R.string.Chat_name), waiting.nameHero.getText().toString());
+        assertEquals(waiting.getString(R.string.NumberPhone), waiting.numberHero.getText().toString());
+        MediaPlayer first = waiting.ringPlayer;
+        assertEquals(State.STARTED, state(first));
+
+        Host.idleUntil(SystemClock.uptimeMillis() + 600);
+        assertNotSame(first, waiting.ringPlayer);
+        assertEquals(State.STARTED, state(waiting.ringPlayer));
+    }
+
+    @Test
+    public void acceptOpensTheCallAndReleasesTheRing() {
+        MediaPlayer ring = waiting.ringPlayer;
+        waiting.findViewById(R.id.accept_call).performClick();
+        assertEquals(Accept_Call.class.getName(), Host.nextStarted().getComponent().getClassName());
+        assertEquals(State.END, state(ring));
+        assertTrue(waiting.isFinishing());
+    }
+
+    @Test
+    public void refuseAndBackReleaseTheRingAndClose() {
+        MediaPlayer ring = waiting.ringPlayer;
+        waiting.findViewById(R.id.video_refus).performClick();
+        assertEquals(State.END, state(ring));
+        assertTrue(waiting.isFinishing());
+        assertNull(Host.nextStarted());
+
+        startCallFromMenu();
+        ring = waiting.ringPlayer;
+        waiting.onBackPressed();
+        assertEquals(State.END, state(ring));
+        assertTrue(waiting.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the window is shown, so the timer ticks
+    public void callPlaysTheVoiceAgainRunsTheTimerAndShowsHeroAndBanner() {
+        Accept_Call call = accept();
+        assertEquals(waiting.getString(R.string.Chat_name), call.heroNameText.getText().toString());
+        assertEquals(R.drawable.img_chat, shadowOf(call.heroImage.getBackground()).getCreatedFromResId());
+        assertTrue(((ViewGroup) call.findViewById(R.id.banner_ad)).getChildAt(0) instanceof MaxAdView);
+        MediaPlayer first = call.ringtonePlayer;
+        assertEquals(State.STARTED, state(first));
+        String before = call.callTimer.getText().toString();
+
+        Host.idleUntil(SystemClock.uptimeMillis() + 1600);
+        assertNotSame(first, call.ringtonePlayer);
+        assertEquals(State.STARTED, state(call.ringtonePlayer));
+        assertFalse(before.equals(call.callTimer.getText().toString()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void finishReleasesTheVoiceStopsTheTimerAndClosesWithNoAdReady() {
+        Accept_Call call = accept();
+        MediaPlayer voice = call.ringtonePlayer;
+        call.findViewById(R.id.finish_call).performClick();
+        assertEquals(State.END, state(voice));
+        assertTrue(call.isFinishing());
+        String stopped = call.callTimer.getText().toString();
+        Host.idleUntil(SystemClock.uptimeMillis() + 2000);
+        assertEquals(stopped, call.callTimer.getText().toString());
+    }
+
+    @Test
+    public void muteStopsTheVoiceAndAddCallOpensTheChatOverTheCall() {
+        Accept_Call call = accept();
+        call.findViewById(R.id.muet).performClick();
+        assertEquals(State.STOPPED, state(call.ringtonePlayer));
+        assertFalse(call.isFinishing());
+
+        startCallFromMenu();
+        call = accept();
+        call.findViewById(R.id.add_call).performClick();
+        assertEquals(State.STOPPED, state(call.ringtonePlayer));
+        assertEquals(Chat_Room.class.getName(), Host.nextStarted().getComponent().getClassName());
+        assertFalse(call.isFinishing());
+    }
+
+    @Test
+    public void sendAppSharesTheStoreLinkOrToastsWithoutAnApp() {
+        Accept_Call call = accept();
+        call.findViewById(R.id.send_app).performClick();
+        assertNull(Host.nextStarted());
+        assertEquals("There is no app availalbe for this task", ShadowToast.getTextOfLatestToast());
+
+        Host.installAppFor(new Intent(Intent.ACTION_SEND).setType("text/plain"));
+        call.findViewById(R.id.send_app).performClick();
+        Intent share = Host.nextStarted();
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(Host.STORE_PAGE + call.getPackageName()));
+    }
+
+    @Test
+    public void backReleasesTheVoiceAndCloses() {
+        Accept_Call call = accept();
+        MediaPlayer voice = call.ringtonePlayer;
+        call.onBackPressed();
+        assertEquals(State.END, state(voice));
+        assertTrue(call.isFinishing());
+    }
+}
