@@ -24,7 +24,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -38,8 +37,7 @@ public class ChatRoomTest {
     @Before
     public void startChatFromMenu() {
         Host.registerSounds(300, R.raw.ring_msg);
-        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.StartChat).performClick();
-        room = Robolectric.buildActivity(Chat_Room.class, Host.nextStarted()).setup().get();
+        room = Host.openFromMenu(R.id.StartChat, Chat_Room.class);
     }
 
     private View view(String name, int n) {

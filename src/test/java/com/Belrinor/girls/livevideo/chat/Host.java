@@ -1,7 +1,9 @@
 package com.Belrinor.girls.livevideo.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -9,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -43,6 +46,16 @@ final class Host {
 
     static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
+    }
+
+    static void assertOpens(Class<?> activity) {
+        assertEquals(activity.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Starts the main menu, taps `button` and starts the screen it opens, as the system would. */
+    static <T extends Activity> T openFromMenu(int button, Class<T> screen) {
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(button).performClick();
+        return Robolectric.buildActivity(screen, nextStarted()).setup().get();
     }
 
     /** Runs the main thread until `at`, a time on SystemClock.uptimeMillis(). */

@@ -42,7 +42,7 @@ public class LaunchTest {
         assertFalse(splash.isFinishing());
 
         Host.idleUntil(start + 5100);
-        assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Host.assertOpens(MainActivity.class);
         assertTrue(splash.isFinishing());
     }
 }

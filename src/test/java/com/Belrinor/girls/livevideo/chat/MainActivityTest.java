@@ -45,10 +45,6 @@ public class MainActivityTest {
         menu.findViewById(id).performClick();
     }
 
-    private static void assertOpens(Class<?> activity) {
-        assertEquals(activity.getName(), Host.nextStarted().getComponent().getClassName());
-    }
-
     private static float endAlpha(Animation animation) {
         Transformation end = new Transformation();
         animation.setStartTime(0);
@@ -75,18 +71,18 @@ public class MainActivityTest {
     @Test
     public void cardsOpenTheCallTheChatAndMoreApps() {
         tap(R.id.StartCall);
-        assertOpens(Waiting_Call.class);
+        Host.assertOpens(Waiting_Call.class);
         tap(R.id.StartChat);
-        assertOpens(Chat_Room.class);
+        Host.assertOpens(Chat_Room.class);
         tap(R.id.iv_more_apps);
-        assertOpens(MoreApps.class);
+        Host.assertOpens(MoreApps.class);
     }
 
     @Test
     public void videoCallOpensAtOnceWhenCameraIsGranted() {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA);
         tap(R.id.start_call_video);
-        assertOpens(Waiting_video.class);
+        Host.assertOpens(Waiting_video.class);
     }
 
     @Test
@@ -100,7 +96,7 @@ public class MainActivityTest {
 
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA);
         menu.onRequestPermissionsResult(3, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
-        assertOpens(Waiting_video.class);
+        Host.assertOpens(Waiting_video.class);
         assertEquals("Permission granted", ShadowToast.getTextOfLatestToast());
     }
 

@@ -12,7 +12,6 @@ import com.Belrinor.messi.siwacall.chat.prank.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,9 +22,7 @@ public class MoreAppsTest {
 
     @Before
     public void openFromMenu() {
-        MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-        menu.findViewById(R.id.iv_more_apps).performClick();
-        screen = Robolectric.buildActivity(MoreApps.class, Host.nextStarted()).setup().get();
+        screen = Host.openFromMenu(R.id.iv_more_apps, MoreApps.class);
     }
 
     private int id(String name, String type) {
@@ -59,6 +56,6 @@ public class MoreAppsTest {
     @Test
     public void backToHomeOpensTheMenu() {
         screen.findViewById(R.id.back_to_home).performClick();
-        assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Host.assertOpens(MainActivity.class);
     }
 }

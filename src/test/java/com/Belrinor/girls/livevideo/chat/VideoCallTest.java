@@ -38,8 +38,7 @@ public class VideoCallTest {
         ShadowCamera.clearCameraInfo(); // the host keeps its cameras from test to test
         Host.registerSounds(500, R.raw.ring_video);
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA);
-        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.start_call_video).performClick();
-        waiting = Robolectric.buildActivity(Waiting_video.class, Host.nextStarted()).setup().get();
+        waiting = Host.openFromMenu(R.id.start_call_video, Waiting_video.class);
     }
 
     private ActivityController<Accept_Video> accept() {
@@ -67,7 +66,7 @@ public class VideoCallTest {
         MediaPlayer ring = waiting.ringPlayer;
         waiting.findViewById(R.id.video_accpt).performClick();
         assertEquals(State.END, shadowOf(ring).getState());
-        assertEquals(Accept_Video.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Host.assertOpens(Accept_Video.class);
         assertTrue(waiting.isFinishing());
     }
 

@@ -33,8 +33,7 @@ public class VoiceCallTest {
     @Before
     public void startCallFromMenu() {
         Host.registerSounds(500, R.raw.ring, R.raw.hero_voice);
-        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.StartCall).performClick();
-        waiting = Robolectric.buildActivity(Waiting_Call.class, Host.nextStarted()).setup().get();
+        waiting = Host.openFromMenu(R.id.StartCall, Waiting_Call.class);
     }
 
     private static State state(MediaPlayer player) {
@@ -63,7 +62,7 @@ public class VoiceCallTest {
     public void acceptOpensTheCallAndReleasesTheRing() {
         MediaPlayer ring = waiting.ringPlayer;
         waiting.findViewById(R.id.accept_call).performClick();
-        assertEquals(Accept_Call.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Host.assertOpens(Accept_Call.class);
         assertEquals(State.END, state(ring));
         assertTrue(waiting.isFinishing());
     }
@@ -124,7 +123,7 @@ public class VoiceCallTest {
         call = accept();
         call.findViewById(R.id.add_call).performClick();
         assertEquals(State.STOPPED, state(call.ringtonePlayer));
-        assertEquals(Chat_Room.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Host.assertOpens(Chat_Room.class);
         assertFalse(call.isFinishing());
     }
 
