@@ -112,7 +112,9 @@ public class Accept_Call extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The player is released before the ad shows, so the voice stops even while the
-                // interstitial covers the screen. From here ringtonePlayer is null.
+                // interstitial covers the screen. From here ringtonePlayer is null, and a later tap
+                // on any control does nothing.
+                if (ringtonePlayer == null) return;
                 ringtonePlayer.stop();
                 ringtonePlayer.release();
                 ringtonePlayer = null;
@@ -137,6 +139,7 @@ public class Accept_Call extends AppCompatActivity {
             public void onClick(View v) {
                 // The player is stopped but not released, and this activity stays in the back
                 // stack under Chat_Room.
+                if (ringtonePlayer == null) return;
                 ringtonePlayer.stop();
                 Intent intentChat1 = new Intent(getApplicationContext(),Chat_Room.class);
                 startActivity(intentChat1);
@@ -151,6 +154,7 @@ public class Accept_Call extends AppCompatActivity {
             public void onClick(View v) {
                 // stop() ends playback without firing onCompletion, so the clip does not start
                 // again after mute.
+                if (ringtonePlayer == null) return;
                 ringtonePlayer.stop();
             }
         });
@@ -202,11 +206,12 @@ public class Accept_Call extends AppCompatActivity {
             e.printStackTrace();
         }
         ringtonePlayer.start();
-        // Each completion calls this method again, which builds a new player and stores it in the
-        // field, so the clip repeats until it is stopped.
+        // Each completion releases the finished player and calls this method again, which builds a
+        // new player and stores it in the field, so the clip repeats until it is stopped.
         ringtonePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
                 playHeroVoice();// play hero again
             }
         });
@@ -219,9 +224,19 @@ public class Accept_Call extends AppCompatActivity {
         // finish() only schedules teardown, so the player can still be stopped and released after
         // it.
         finish();
+        if (ringtonePlayer == null) return; // already released by finish_call
         ringtonePlayer.stop();
         ringtonePlayer.release();
         ringtonePlayer = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The voice is released with the screen, also after add_call or mute only stopped it.
+        if (ringtonePlayer != null) {
+            ringtonePlayer.release();
+        }
     }
 
 

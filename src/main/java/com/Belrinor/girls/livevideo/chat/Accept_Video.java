@@ -101,7 +101,8 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // videoView is null from here until the activity ends.
+                // videoView is null from here until the activity ends, and a later tap does nothing.
+                if (videoView == null) return;
                 videoView.pause();
                 videoView = null;
                 if (interstitialAd.isReady())
@@ -122,15 +123,15 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
 
     public void openFrontCamera() {
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-        // Every front-facing index is opened in turn, so with several front cameras, camera holds
-        // the last one that opened. A failed open is ignored, and camera keeps its earlier value,
-        // which may be null.
+        // The first front-facing camera that opens is kept. A failed open is ignored and the next
+        // front camera is tried, so camera stays null when none opens.
         cameraCount = Camera.getNumberOfCameras();// check if greater than 1 its has multiple camera
         for ( int camIdx = 0; camIdx < cameraCount; camIdx++ ) {
             Camera.getCameraInfo( camIdx, cameraInfo );
             if ( cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ) {
                 try {
                     camera = Camera.open( camIdx );
+                    break;
                 } catch (RuntimeException e) {
                 }
             }
@@ -184,6 +185,7 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+        if (videoView == null) return; // already paused by finish_video
         videoView.pause();
         videoView = null;
 

@@ -223,7 +223,7 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener{
 					}
 				}
 				/**
-				 * A new player is created for every reply sound.
+				 * A new player is created for every reply sound, and released once it has played.
 				 */
 				public void playMessageSound() {	
 					// MediaPlayer.create hands back a player that is already prepared. The catch
@@ -234,6 +234,12 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener{
 						}
 						catch (Exception e) {e.printStackTrace();}		
 					messageRingPlayer.start();
+					messageRingPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						@Override
+						public void onCompletion(MediaPlayer mp) {
+							mp.release();
+						}
+					});
 		        }		
 				/**
 				 * Looked up on each call and not cached in onCreate, so this works whichever

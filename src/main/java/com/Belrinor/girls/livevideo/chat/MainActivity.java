@@ -264,8 +264,8 @@ public class MainActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Grant state is read again for the first requested permission instead of from
-        // grantResults.
-        boolean permissionGranted = (PermissionCheck.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED);
+        // grantResults. An interrupted request delivers no permissions and counts as denied.
+        boolean permissionGranted = permissions.length > 0 && (PermissionCheck.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED);
         if (permissionGranted) {
             Intent i;
             // Codes 1, 2 and 3 open Waiting_Call, Chat_Room and Waiting_video. Only 3 is requested

@@ -26,7 +26,7 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
     public ImageView backButton;
     public ImageView installButton1, installButton2,installButton3,installButton4,installButton5,installButton6,installButton7,installButton8,installButton9,installButton10;
     public LinearLayout adLayout1, adLayout2,adLayout3,adLayout4,adLayout5,adLayout6,adLayout7,adLayout8,adLayout9,adLayout10;
-    public String storeUrlPrefix = "https://play.google.com/store/apps/developer?id=";
+    public String storeUrlPrefix = "https://play.google.com/store/apps/details?id=";
     public String noAppMessage = "There is no app available for this task";
     public Intent browserIntent;
 

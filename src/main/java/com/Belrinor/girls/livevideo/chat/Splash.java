@@ -63,6 +63,7 @@ public class Splash extends Activity {
 
             @Override
             public void run() {
+                if (isFinishing()) return; // left with back before the time was up
 
                 // This method will be executed once the timer is over
                 Intent i = new Intent(getApplicationContext(), MainActivity.class);

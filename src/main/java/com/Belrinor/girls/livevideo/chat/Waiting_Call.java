@@ -26,11 +26,12 @@ public class Waiting_Call extends AppCompatActivity {
   public void playRingtone(){
 
       ringPlayer = MediaPlayer.create(getBaseContext(), R.raw.ring);
-      // Each completion builds a new MediaPlayer and stores it in ringPlayer, so ringPlayer always
-      // points at the one now playing.
+      // Each completion releases the finished MediaPlayer and builds a new one in ringPlayer, so
+      // ringPlayer always points at the one now playing.
       ringPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
           @Override
           public void onCompletion(MediaPlayer mp) {
+            mp.release();
             playRingtone();
 
           }
@@ -44,7 +45,7 @@ public class Waiting_Call extends AppCompatActivity {
   }
 
     /**
-     * Stops and releases the ring and sets it to null, so it must run only once. The accept button
+     * Stops and releases the ring and sets it to null; a later call only closes. The accept button
      * also goes through here.
      */
     @Override
@@ -52,6 +53,7 @@ public class Waiting_Call extends AppCompatActivity {
         super.onBackPressed();
 
         finish();
+        if (ringPlayer == null) return; // already released by a button or an earlier back
         ringPlayer.stop();
         ringPlayer.release();
         ringPlayer = null;
@@ -94,8 +96,9 @@ public class Waiting_Call extends AppCompatActivity {
 
             @Override
             public void onClick(View arg0) {
-                // stop comes before release. After this, ringPlayer is null and onBackPressed must
-                // not run again.
+                // stop comes before release. After this, ringPlayer is null and a later tap does
+                // nothing.
+                if (ringPlayer == null) return;
                 ringPlayer.stop();
                 ringPlayer.release();
                 ringPlayer = null;
@@ -106,8 +109,19 @@ public class Waiting_Call extends AppCompatActivity {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // Leaving the screen releases the ring; onResume starts it again.
+        if (ringPlayer != null) {
+            ringPlayer.release();
+            ringPlayer = null;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        if (ringPlayer == null) playRingtone();
 
 
     }

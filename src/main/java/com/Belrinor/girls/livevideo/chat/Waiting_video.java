@@ -23,11 +23,12 @@ public class Waiting_video extends AppCompatActivity {
   public void playRingtone(){
 
       ringPlayer = MediaPlayer.create(getBaseContext(), R.raw.ring_video);
-      // Each completion builds a new MediaPlayer and stores it in ringPlayer, so ringPlayer always
-      // points at the one now playing.
+      // Each completion releases the finished MediaPlayer and builds a new one in ringPlayer, so
+      // ringPlayer always points at the one now playing.
       ringPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
           @Override
           public void onCompletion(MediaPlayer mp) {
+            mp.release();
             playRingtone();
 
           }
@@ -49,6 +50,7 @@ public class Waiting_video extends AppCompatActivity {
         super.onBackPressed();
 
         finish();
+        if (ringPlayer == null) return; // already released by a button or an earlier back
         ringPlayer.stop();
         ringPlayer.release();
         ringPlayer = null;
@@ -73,7 +75,8 @@ public class Waiting_video extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 // The ring is released before Accept_Video starts, so it does not carry over into
-                // the next screen.
+                // the next screen. Once it is null, a later tap does nothing.
+                if (ringPlayer == null) return;
                 ringPlayer.stop();
                 ringPlayer.release();
                 ringPlayer = null;
@@ -88,7 +91,8 @@ public class Waiting_video extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 // stop comes before release. After this, ringPlayer is null until playRingtone
-                // runs again.
+                // runs again, and a later tap does nothing.
+                if (ringPlayer == null) return;
                 ringPlayer.stop();
                 ringPlayer.release();
                 ringPlayer = null;
@@ -100,8 +104,19 @@ public class Waiting_video extends AppCompatActivity {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // Leaving the screen releases the ring; onResume starts it again.
+        if (ringPlayer != null) {
+            ringPlayer.release();
+            ringPlayer = null;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        if (ringPlayer == null) playRingtone();
 
     }
 

@@ -37,7 +37,7 @@ public class ChatRoomTest {
     @Before
     public void startChatFromMenu() {
         Host.registerSounds(300, R.raw.ring_msg);
-        room = Host.openFromMenu(R.id.StartChat, Chat_Room.class);
+        room = Host.openFromMenu(R.id.StartChat, Chat_Room.class).get();
     }
 
     private View view(String name, int n) {
@@ -78,6 +78,7 @@ public class ChatRoomTest {
             assertEquals("reply " + n, View.VISIBLE, view("fdiscussion", n).getVisibility());
             assertSame(n <= 3 ? room.entryAnimation : null, view("fdiscussion", n).getAnimation());
             assertNotSame(earlier, room.messageRingPlayer);
+            if (earlier != null) assertEquals(State.END, shadowOf(earlier).getState()); // released when done
             assertEquals(State.STARTED, shadowOf(room.messageRingPlayer).getState());
         }
     }

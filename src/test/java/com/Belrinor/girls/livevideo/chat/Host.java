@@ -13,6 +13,7 @@ import android.os.SystemClock;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -53,9 +54,9 @@ final class Host {
     }
 
     /** Starts the main menu, taps `button` and starts the screen it opens, as the system would. */
-    static <T extends Activity> T openFromMenu(int button, Class<T> screen) {
+    static <T extends Activity> ActivityController<T> openFromMenu(int button, Class<T> screen) {
         Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(button).performClick();
-        return Robolectric.buildActivity(screen, nextStarted()).setup().get();
+        return Robolectric.buildActivity(screen, nextStarted()).setup();
     }
 
     /** Runs the main thread until `at`, a time on SystemClock.uptimeMillis(). */

@@ -101,12 +101,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void deniedCameraToastsAndClosesTheMenu() {
+    public void deniedOrInterruptedCameraRequestToastsAndClosesTheMenu() {
         tap(R.id.start_call_video);
         Host.nextStarted();
         shadowOf(Host.app()).denyPermissions(Manifest.permission.CAMERA);
         menu.onRequestPermissionsResult(3, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("Opps..Permission Denied", ShadowToast.getTextOfLatestToast());
+        assertNull(Host.nextStarted());
+        assertTrue(menu.isFinishing());
+
+        startMenu(); // an interrupted request delivers empty arrays
+        menu.onRequestPermissionsResult(3, new String[0], new int[0]);
         assertNull(Host.nextStarted());
         assertTrue(menu.isFinishing());
     }

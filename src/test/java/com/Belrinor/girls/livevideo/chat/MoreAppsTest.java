@@ -22,7 +22,7 @@ public class MoreAppsTest {
 
     @Before
     public void openFromMenu() {
-        screen = Host.openFromMenu(R.id.iv_more_apps, MoreApps.class);
+        screen = Host.openFromMenu(R.id.iv_more_apps, MoreApps.class).get();
     }
 
     private int id(String name, String type) {
@@ -39,14 +39,13 @@ public class MoreAppsTest {
     }
 
     @Test
-    public void installOpensEachSlotsDeveloperPageOrToastsWithoutAnApp() {
+    public void installOpensEachSlotsAppPageOrToastsWithoutAnApp() {
         screen.findViewById(R.id.install_app1).performClick();
         assertNull(Host.nextStarted());
         assertEquals("There is no app available for this task", ShadowToast.getTextOfLatestToast());
 
         for (int n = 1; n <= 10; n++) {
-            String developer = screen.getString(id("package_name_app_" + n, "string"));
-            Uri page = Uri.parse("https://play.google.com/store/apps/developer?id=" + developer);
+            Uri page = Uri.parse(Host.STORE_PAGE + screen.getString(id("package_name_app_" + n, "string")));
             Host.installAppFor(new Intent(Intent.ACTION_VIEW, page));
             screen.findViewById(id("install_app" + n, "id")).performClick();
             assertEquals("slot " + n, page, Host.nextStarted().getData());

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowVideoView;
 /** The fake video call: start_call_video on the menu with the camera granted, then its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
+    private ActivityController<Waiting_video> incoming;
     private Waiting_video waiting;
 
     @Before
@@ -38,7 +39,8 @@ public class VideoCallTest {
         ShadowCamera.clearCameraInfo(); // the host keeps its cameras from test to test
         Host.registerSounds(500, R.raw.ring_video);
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA);
-        waiting = Host.openFromMenu(R.id.start_call_video, Waiting_video.class);
+        incoming = Host.openFromMenu(R.id.start_call_video, Waiting_video.class);
+        waiting = incoming.get();
     }
 
     private ActivityController<Accept_Video> accept() {
@@ -62,12 +64,26 @@ public class VideoCallTest {
     }
 
     @Test
+    public void leavingTheIncomingVideoReleasesTheRingAndComingBackRingsAgain() {
+        MediaPlayer ring = waiting.ringPlayer;
+        incoming.pause().stop();
+        assertEquals(State.END, shadowOf(ring).getState());
+
+        incoming.restart().resume();
+        assertEquals(State.STARTED, shadowOf(waiting.ringPlayer).getState());
+    }
+
+    @Test
     public void acceptReleasesTheRingOpensTheVideoAndCloses() {
         MediaPlayer ring = waiting.ringPlayer;
         waiting.findViewById(R.id.video_accpt).performClick();
         assertEquals(State.END, shadowOf(ring).getState());
         Host.assertOpens(Accept_Video.class);
         assertTrue(waiting.isFinishing());
+        for (int button : new int[] {R.id.video_refus, R.id.video_accpt}) {
+            waiting.findViewById(button).performClick(); // tapped before the screen closes
+        }
+        assertNull(Host.nextStarted());
     }
 
     @Test
@@ -77,6 +93,7 @@ public class VideoCallTest {
         assertEquals(State.END, shadowOf(ring).getState());
         assertTrue(waiting.isFinishing());
         assertNull(Host.nextStarted());
+        waiting.onBackPressed(); // back pressed before the screen closes
 
         startVideoCallFromMenu();
         ring = waiting.ringPlayer;
@@ -129,6 +146,8 @@ public class VideoCallTest {
         call.findViewById(R.id.finish_video).performClick();
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
         assertTrue(call.isFinishing());
+        call.findViewById(R.id.finish_video).performClick(); // tapped before the screen closes
+        call.onBackPressed();
 
         startVideoCallFromMenu();
         call = accept().get();

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
@@ -28,12 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 /** The fake voice call: StartCall on the menu, then the call screens' buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCallTest {
+    private ActivityController<Waiting_Call> incoming;
     private Waiting_Call waiting;
 
     @Before
     public void startCallFromMenu() {
         Host.registerSounds(500, R.raw.ring, R.raw.hero_voice);
-        waiting = Host.openFromMenu(R.id.StartCall, Waiting_Call.class);
+        incoming = Host.openFromMenu(R.id.StartCall, Waiting_Call.class);
+        waiting = incoming.get();
     }
 
     private static State state(MediaPlayer player) {
@@ -59,12 +62,23 @@ public class VoiceCallTest {
     }
 
     @Test
+    public void leavingTheIncomingCallReleasesTheRingAndComingBackRingsAgain() {
+        MediaPlayer ring = waiting.ringPlayer;
+        incoming.pause().stop();
+        assertEquals(State.END, state(ring));
+
+        incoming.restart().resume();
+        assertEquals(State.STARTED, state(waiting.ringPlayer));
+    }
+
+    @Test
     public void acceptOpensTheCallAndReleasesTheRing() {
         MediaPlayer ring = waiting.ringPlayer;
         waiting.findViewById(R.id.accept_call).performClick();
         Host.assertOpens(Accept_Call.class);
         assertEquals(State.END, state(ring));
         assertTrue(waiting.isFinishing());
+        waiting.findViewById(R.id.video_refus).performClick(); // refuse tapped before the screen closes
     }
 
     @Test
@@ -74,6 +88,7 @@ public class VoiceCallTest {
         assertEquals(State.END, state(ring));
         assertTrue(waiting.isFinishing());
         assertNull(Host.nextStarted());
+        waiting.onBackPressed(); // back pressed before the screen closes
 
         startCallFromMenu();
         ring = waiting.ringPlayer;
@@ -94,6 +109,7 @@ public class VoiceCallTest {
         String before = call.callTimer.getText().toString();
 
         Host.idleUntil(SystemClock.uptimeMillis() + 1600);
+        assertEquals(State.END, state(first));
         assertNotSame(first, call.ringtonePlayer);
         assertEquals(State.STARTED, state(call.ringtonePlayer));
         assertFalse(before.equals(call.callTimer.getText().toString()));
@@ -107,6 +123,11 @@ public class VoiceCallTest {
         call.findViewById(R.id.finish_call).performClick();
         assertEquals(State.END, state(voice));
         assertTrue(call.isFinishing());
+        for (int control : new int[] {R.id.finish_call, R.id.muet, R.id.add_call}) {
+            call.findViewById(control).performClick(); // tapped before the screen closes
+        }
+        call.onBackPressed();
+        assertNull(Host.nextStarted());
         String stopped = call.callTimer.getText().toString();
         Host.idleUntil(SystemClock.uptimeMillis() + 2000);
         assertEquals(stopped, call.callTimer.getText().toString());
