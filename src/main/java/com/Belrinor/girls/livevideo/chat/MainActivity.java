@@ -26,6 +26,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
 
 import com.Belrinor.messi.siwacall.chat.prank.R;
 import com.applovin.mediation.ads.MaxAdView;
@@ -34,8 +35,6 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import permission.PermissionCheck;
 
 /**
  * Home menu. A splash layer fades out over the menu after 4 seconds, a banner ad is added once
@@ -57,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
     public final boolean requestCameraPermission() {
         List<String> permissions = new ArrayList();
         boolean success = true;
-        int readPermissionCall = PermissionCheck.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int readPermissionCall = PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA);
 
         if (readPermissionCall != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.CAMERA);
@@ -265,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Grant state is read again for the first requested permission instead of from
         // grantResults. An interrupted request delivers no permissions and counts as denied.
-        boolean permissionGranted = permissions.length > 0 && (PermissionCheck.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED);
+        boolean permissionGranted = permissions.length > 0 && (PermissionChecker.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED);
         if (permissionGranted) {
             Intent i;
             // Codes 1, 2 and 3 open Waiting_Call, Chat_Room and Waiting_video. Only 3 is requested
