@@ -32,7 +32,7 @@ import java.util.List;
  * Ending the call shows an interstitial if one is loaded, and otherwise closes the screen.
  */
 public class Accept_Call extends AppCompatActivity {
-    public MediaPlayer ringtonePlayer;
+    public MediaPlayer voicePlayer;
     public TextView heroNameText,heroNumberText;
     public ImageView heroImage,addCallButton,sendAppButton,muteButton,finishButton;
     public Chronometer callTimer;
@@ -47,7 +47,7 @@ public class Accept_Call extends AppCompatActivity {
        }
         setContentView(R.layout.accept_call);
         // Playback starts before the views are looked up, so the voice begins as the layout
-        // appears. Every button handler expects ringtonePlayer to have been set here.
+        // appears. Every button handler expects voicePlayer to have been set here.
         playHeroVoice();
         addCallButton=(ImageView) findViewById(R.id.add_call);
         sendAppButton=(ImageView) findViewById(R.id.send_app);
@@ -112,12 +112,12 @@ public class Accept_Call extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The player is released before the ad shows, so the voice stops even while the
-                // interstitial covers the screen. From here ringtonePlayer is null, and a later tap
+                // interstitial covers the screen. From here voicePlayer is null, and a later tap
                 // on any control does nothing.
-                if (ringtonePlayer == null) return;
-                ringtonePlayer.stop();
-                ringtonePlayer.release();
-                ringtonePlayer = null;
+                if (voicePlayer == null) return;
+                voicePlayer.stop();
+                voicePlayer.release();
+                voicePlayer = null;
                 //add if ads ready show ads
                 if (interstitialAd.isReady())
                 {
@@ -139,8 +139,8 @@ public class Accept_Call extends AppCompatActivity {
             public void onClick(View v) {
                 // The player is stopped but not released, and this activity stays in the back
                 // stack under Chat_Room.
-                if (ringtonePlayer == null) return;
-                ringtonePlayer.stop();
+                if (voicePlayer == null) return;
+                voicePlayer.stop();
                 Intent intentChat1 = new Intent(getApplicationContext(),Chat_Room.class);
                 startActivity(intentChat1);
                 callTimer.stop();
@@ -154,8 +154,8 @@ public class Accept_Call extends AppCompatActivity {
             public void onClick(View v) {
                 // stop() ends playback without firing onCompletion, so the clip does not start
                 // again after mute.
-                if (ringtonePlayer == null) return;
-                ringtonePlayer.stop();
+                if (voicePlayer == null) return;
+                voicePlayer.stop();
             }
         });
         //on click by send app for any one want
@@ -163,14 +163,14 @@ public class Accept_Call extends AppCompatActivity {
        sendAppButton.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) { // on click for button send
-               Intent shraing = new Intent();
-               shraing.setAction(Intent.ACTION_SEND);
+               Intent shareIntent = new Intent();
+               shareIntent.setAction(Intent.ACTION_SEND);
                // The share text is the app name plus a Play Store link built from this package
                // name.
-               shraing.putExtra(Intent.EXTRA_TEXT,getString(R.string.app_name) + " ** Install from this link : https://play.google.com/store/apps/details?id="+ getPackageName());
-               shraing.setType("text/plain");
-               if (isIntentResolvable(shraing)) { // show a toast if no app can handle it
-                   startActivity(shraing);
+               shareIntent.putExtra(Intent.EXTRA_TEXT,getString(R.string.app_name) + " ** Install from this link : https://play.google.com/store/apps/details?id="+ getPackageName());
+               shareIntent.setType("text/plain");
+               if (isIntentResolvable(shareIntent)) { // show a toast if no app can handle it
+                   startActivity(shareIntent);
                } else {
                    Toast.makeText(Accept_Call.this, "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();
                }
@@ -181,11 +181,11 @@ public class Accept_Call extends AppCompatActivity {
 
     //check if any application can handle the intent
 
-    public boolean isIntentResolvable(Intent shraing) {
+    public boolean isIntentResolvable(Intent intent) {
         // MATCH_DEFAULT_ONLY counts only activities that accept CATEGORY_DEFAULT, which are the
         // ones an implicit startActivity can reach.
         int flags = PackageManager.MATCH_DEFAULT_ONLY;
-        List<ResolveInfo> activities = getPackageManager().queryIntentActivities(shraing, flags);
+        List<ResolveInfo> activities = getPackageManager().queryIntentActivities(intent, flags);
         // An empty list means startActivity would throw ActivityNotFoundException, so the caller
         // shows a toast instead.
         return activities.size() > 0;
@@ -199,16 +199,16 @@ public class Accept_Call extends AppCompatActivity {
     public void playHeroVoice() {
         // create() already returns a prepared player. The exception from the extra prepare() is
         // caught, so start() still runs.
-        ringtonePlayer = MediaPlayer.create(getBaseContext(), R.raw.hero_voice);
+        voicePlayer = MediaPlayer.create(getBaseContext(), R.raw.hero_voice);
         try {
-            ringtonePlayer.prepare();
+            voicePlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ringtonePlayer.start();
+        voicePlayer.start();
         // Each completion releases the finished player and calls this method again, which builds a
         // new player and stores it in the field, so the clip repeats until it is stopped.
-        ringtonePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        voicePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.release();
@@ -224,18 +224,18 @@ public class Accept_Call extends AppCompatActivity {
         // finish() only schedules teardown, so the player can still be stopped and released after
         // it.
         finish();
-        if (ringtonePlayer == null) return; // already released by finish_call
-        ringtonePlayer.stop();
-        ringtonePlayer.release();
-        ringtonePlayer = null;
+        if (voicePlayer == null) return; // already released by finish_call
+        voicePlayer.stop();
+        voicePlayer.release();
+        voicePlayer = null;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // The voice is released with the screen, also after add_call or mute only stopped it.
-        if (ringtonePlayer != null) {
-            ringtonePlayer.release();
+        if (voicePlayer != null) {
+            voicePlayer.release();
         }
     }
 

@@ -217,7 +217,7 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
 
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         // Any failure, including a null camera, is swallowed and leaves no preview.
         try {
             Camera.Parameters parameters = camera.getParameters();

@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
     public CardView startCallCard, startChatCard, startVideoCallCard;
     public TextView okText, cancelText;
     public ImageView privacyButton;
-    public MaxAdView AdView;
+    public MaxAdView bannerAd;
 
     /**
      * Returns true only when the camera is already granted. Otherwise it asks for the camera with
@@ -56,9 +56,9 @@ public class MainActivity extends AppCompatActivity {
     public final boolean requestCameraPermission() {
         List<String> permissions = new ArrayList();
         boolean success = true;
-        int readPermissionCall = PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int cameraPermission = PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA);
 
-        if (readPermissionCall != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.CAMERA);
         }
         if (!permissions.isEmpty()) {
@@ -72,8 +72,8 @@ public class MainActivity extends AppCompatActivity {
      * True when at least one activity resolves the intent under MATCH_DEFAULT_ONLY. Checking first
      * lets callers show a message instead of getting ActivityNotFoundException from startActivity.
      */
-    public boolean canHandleIntent(Intent recycledIntent) {
-        List<ResolveInfo> activities = getPackageManager().queryIntentActivities(recycledIntent, PackageManager.MATCH_DEFAULT_ONLY);
+    public boolean canHandleIntent(Intent intent) {
+        List<ResolveInfo> activities = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return activities.size() > 0;
     }
 
@@ -134,18 +134,18 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
                 // AppLovin SDK is initialized, start loading ads
-                AdView = new MaxAdView( getString(R.string.Applovin_Banner), MainActivity.this );
+                bannerAd = new MaxAdView( getString(R.string.Applovin_Banner), MainActivity.this );
                 int width = ViewGroup.LayoutParams.MATCH_PARENT; // Stretch to the width of the screen
-                int heightPc = getResources().getDimensionPixelSize(R.dimen.banner_height);
+                int heightPx = getResources().getDimensionPixelSize(R.dimen.banner_height);
                 // FrameLayout params are used, so the banner_ad container is expected to be a
                 // FrameLayout.
-                AdView.setLayoutParams( new FrameLayout.LayoutParams( width, heightPc ) );
+                bannerAd.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx ) );
                 // White background behind the banner
-                AdView.setBackgroundColor( Color.WHITE );
+                bannerAd.setBackgroundColor( Color.WHITE );
                 ViewGroup rootView = findViewById(R.id.banner_ad);
-                rootView.addView( AdView );
+                rootView.addView( bannerAd );
                 // Load the ad
-                AdView.loadAd();
+                bannerAd.loadAd();
             }
         });
         privacyButton = (ImageView) findViewById(R.id.iv_privecy);

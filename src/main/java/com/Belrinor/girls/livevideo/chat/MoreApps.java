@@ -98,8 +98,8 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
      * True when at least one activity resolves the intent under MATCH_DEFAULT_ONLY, so a missing
      * handler gives a toast rather than ActivityNotFoundException.
      */
-    public boolean canHandleIntent(Intent recycledIntent) {
-        List<ResolveInfo> activities = getPackageManager().queryIntentActivities(recycledIntent, PackageManager.MATCH_DEFAULT_ONLY);
+    public boolean canHandleIntent(Intent intent) {
+        List<ResolveInfo> activities = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return activities.size() > 0;
     }
 

@@ -104,14 +104,14 @@ public class VoiceCallTest {
         assertEquals(waiting.getString(R.string.Chat_name), call.heroNameText.getText().toString());
         assertEquals(R.drawable.img_chat, shadowOf(call.heroImage.getBackground()).getCreatedFromResId());
         assertTrue(((ViewGroup) call.findViewById(R.id.banner_ad)).getChildAt(0) instanceof MaxAdView);
-        MediaPlayer first = call.ringtonePlayer;
+        MediaPlayer first = call.voicePlayer;
         assertEquals(State.STARTED, state(first));
         String before = call.callTimer.getText().toString();
 
         Host.idleUntil(SystemClock.uptimeMillis() + 1600);
         assertEquals(State.END, state(first));
-        assertNotSame(first, call.ringtonePlayer);
-        assertEquals(State.STARTED, state(call.ringtonePlayer));
+        assertNotSame(first, call.voicePlayer);
+        assertEquals(State.STARTED, state(call.voicePlayer));
         assertFalse(before.equals(call.callTimer.getText().toString()));
     }
 
@@ -119,7 +119,7 @@ public class VoiceCallTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void finishReleasesTheVoiceStopsTheTimerAndClosesWithNoAdReady() {
         Accept_Call call = accept();
-        MediaPlayer voice = call.ringtonePlayer;
+        MediaPlayer voice = call.voicePlayer;
         call.findViewById(R.id.finish_call).performClick();
         assertEquals(State.END, state(voice));
         assertTrue(call.isFinishing());
@@ -137,13 +137,13 @@ public class VoiceCallTest {
     public void muteStopsTheVoiceAndAddCallOpensTheChatOverTheCall() {
         Accept_Call call = accept();
         call.findViewById(R.id.muet).performClick();
-        assertEquals(State.STOPPED, state(call.ringtonePlayer));
+        assertEquals(State.STOPPED, state(call.voicePlayer));
         assertFalse(call.isFinishing());
 
         startCallFromMenu();
         call = accept();
         call.findViewById(R.id.add_call).performClick();
-        assertEquals(State.STOPPED, state(call.ringtonePlayer));
+        assertEquals(State.STOPPED, state(call.voicePlayer));
         Host.assertOpens(Chat_Room.class);
         assertFalse(call.isFinishing());
     }
@@ -165,7 +165,7 @@ public class VoiceCallTest {
     @Test
     public void backReleasesTheVoiceAndCloses() {
         Accept_Call call = accept();
-        MediaPlayer voice = call.ringtonePlayer;
+        MediaPlayer voice = call.voicePlayer;
         call.onBackPressed();
         assertEquals(State.END, state(voice));
         assertTrue(call.isFinishing());
