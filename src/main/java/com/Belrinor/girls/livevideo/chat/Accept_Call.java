@@ -49,14 +49,14 @@ public class Accept_Call extends AppCompatActivity {
         // Playback starts before the views are looked up, so the voice begins as the layout
         // appears. Every button handler expects voicePlayer to have been set here.
         playHeroVoice();
-        addCallButton=(ImageView) findViewById(R.id.add_call);
-        sendAppButton=(ImageView) findViewById(R.id.send_app);
-        ImageView addVibButton=(ImageView) findViewById(R.id.add_vib);
-        muteButton=(ImageView) findViewById(R.id.muet);
-        heroImage=(ImageView) findViewById(R.id.img_hero_2);
-        heroNameText=(TextView)findViewById(R.id.name_hero_2);
-        heroNumberText = (TextView) findViewById(R.id.num_hero_2);
-        callTimer=(Chronometer) findViewById(R.id.second_cal);
+        addCallButton=findViewById(R.id.add_call);
+        sendAppButton=findViewById(R.id.send_app);
+        ImageView addVibButton=findViewById(R.id.add_vib);
+        muteButton=findViewById(R.id.muet);
+        heroImage=findViewById(R.id.img_hero_2);
+        heroNameText=findViewById(R.id.name_hero_2);
+        heroNumberText = findViewById(R.id.num_hero_2);
+        callTimer=findViewById(R.id.second_cal);
         callTimer.start();
 
         heroImage.setBackgroundResource(R.drawable.img_chat);
@@ -68,7 +68,7 @@ public class Accept_Call extends AppCompatActivity {
         bannerAd.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         bannerAd.setBackgroundColor(Color.WHITE);
 
-        ViewGroup rootView = (ViewGroup) findViewById(R.id.banner_ad);
+        ViewGroup rootView = findViewById(R.id.banner_ad);
         rootView.addView(bannerAd);
         bannerAd.loadAd();
         interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.Applovin_Interstitial), Accept_Call.this);
@@ -107,7 +107,7 @@ public class Accept_Call extends AppCompatActivity {
 
         //start finish call
 
-        finishButton=(ImageView) findViewById(R.id.finish_call);
+        finishButton=findViewById(R.id.finish_call);
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,17 +48,17 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
         else
         	setContentView(R.layout.video_chat2);
         
-        finishButton=(ImageView) findViewById(R.id.finish_video);
-        ImageView airButton=(ImageView) findViewById(R.id.imgCheckvideo);
+        finishButton=findViewById(R.id.finish_video);
+        ImageView airButton=findViewById(R.id.imgCheckvideo);
         
-        videoView = (VideoView) findViewById(R.id.video_play);
+        videoView = findViewById(R.id.video_play);
        
         bannerAd = new MaxAdView(getResources().getString(R.string.Applovin_Banner), Accept_Video.this);
         int height = getResources().getDimensionPixelSize(R.dimen.banner_height);
         bannerAd.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         bannerAd.setBackgroundColor(Color.WHITE);
 
-        ViewGroup rootView = (ViewGroup) findViewById(R.id.banner_ad);
+        ViewGroup rootView = findViewById(R.id.banner_ad);
         rootView.addView(bannerAd);
         bannerAd.loadAd();
         interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.Applovin_Interstitial), Accept_Video.this);
@@ -174,7 +174,7 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
     }
     public void setupCameraPreview() {
 
-        cameraPreview = (SurfaceView)findViewById(R.id.surfaceCam); // get the camera surface
+        cameraPreview = findViewById(R.id.surfaceCam); // get the camera surface
         cameraPreview.getHolder().addCallback(this);
         // Old API levels need this surface type for camera preview. Newer levels ignore it.
         cameraPreview.getHolder().setType( SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS ); //give the way of surface
@@ -223,7 +223,7 @@ public class Accept_Video extends Activity implements SurfaceHolder.Callback {
             Camera.Parameters parameters = camera.getParameters();
            // The first supported size is used. Its order depends on the device, so it need not
            // match the view.
-           Camera.Size size = (Camera.Size) parameters.getSupportedPreviewSizes().get(0); //get the default size camera
+           Camera.Size size = parameters.getSupportedPreviewSizes().get(0); //get the default size camera
             parameters.setPreviewSize(size.width, size.height); // give get size to detecte it in screen phone
             camera.setParameters(parameters);//apply the parameters
 

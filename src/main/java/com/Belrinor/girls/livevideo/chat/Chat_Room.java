@@ -93,21 +93,21 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener{
 				 * chat_room layout. Until then, showFrames and onClick would see null frames.
 				 */
 				public void findFrameViews() {
-					frame1 = 	(FrameLayout) findViewById(R.id.Frame1);
-					frame2 = 	(FrameLayout) findViewById(R.id.Frame2);
-					frame3 =	(FrameLayout) findViewById(R.id.Frame3);
-					frame4 = 	(FrameLayout) findViewById(R.id.Frame4);
-					frame5 =	(FrameLayout) findViewById(R.id.Frame5);
-					frame6 =	(FrameLayout) findViewById(R.id.Frame6);
-					frame7 = 	(FrameLayout) findViewById(R.id.Frame7);
-					frame8 = 	(FrameLayout) findViewById(R.id.Frame8);
-					frame9 =	(FrameLayout) findViewById(R.id.Frame9);
-					frame10 = 	(FrameLayout) findViewById(R.id.Frame10);
-					frame11 =	(FrameLayout) findViewById(R.id.Frame11);
-					frame12 =	(FrameLayout) findViewById(R.id.Frame12);
-					frame13 = 	(FrameLayout) findViewById(R.id.Frame13);
-					frame14 = 	(FrameLayout) findViewById(R.id.Frame14);
-					frame15 =	(FrameLayout) findViewById(R.id.Frame15);
+					frame1 = 	findViewById(R.id.Frame1);
+					frame2 = 	findViewById(R.id.Frame2);
+					frame3 =	findViewById(R.id.Frame3);
+					frame4 = 	findViewById(R.id.Frame4);
+					frame5 =	findViewById(R.id.Frame5);
+					frame6 =	findViewById(R.id.Frame6);
+					frame7 = 	findViewById(R.id.Frame7);
+					frame8 = 	findViewById(R.id.Frame8);
+					frame9 =	findViewById(R.id.Frame9);
+					frame10 = 	findViewById(R.id.Frame10);
+					frame11 =	findViewById(R.id.Frame11);
+					frame12 =	findViewById(R.id.Frame12);
+					frame13 = 	findViewById(R.id.Frame13);
+					frame14 = 	findViewById(R.id.Frame14);
+					frame15 =	findViewById(R.id.Frame15);
 				}
 				/**
 				 * The f and m views are paired by number. Keep the numbering aligned with the mesg
@@ -115,36 +115,36 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener{
 				 * exchange.
 				 */
 				public void findDiscussionViews() {
-					fdiscussion1 = (LinearLayout) findViewById(R.id.fdiscussion1); 
-					mdiscussion1 = (LinearLayout) findViewById(R.id.mdiscussion1);
-					fdiscussion2 = (LinearLayout) findViewById(R.id.fdiscussion2); 
-					mdiscussion2 = (LinearLayout) findViewById(R.id.mdiscussion2);
-					fdiscussion3 = (LinearLayout) findViewById(R.id.fdiscussion3); 
-					mdiscussion3 = (LinearLayout) findViewById(R.id.mdiscussion3);
-					fdiscussion4 = (LinearLayout) findViewById(R.id.fdiscussion4); 
-					mdiscussion4 = (LinearLayout) findViewById(R.id.mdiscussion4);
-					fdiscussion5 = (LinearLayout) findViewById(R.id.fdiscussion5); 
-					mdiscussion5 = (LinearLayout) findViewById(R.id.mdiscussion5);
-					fdiscussion6 = (LinearLayout) findViewById(R.id.fdiscussion6); 
-					mdiscussion6 = (LinearLayout) findViewById(R.id.mdiscussion6);
-					fdiscussion7 = (LinearLayout) findViewById(R.id.fdiscussion7); 
-					mdiscussion7 = (LinearLayout) findViewById(R.id.mdiscussion7);
-					fdiscussion8 = (LinearLayout) findViewById(R.id.fdiscussion8); 
-					mdiscussion8 = (LinearLayout) findViewById(R.id.mdiscussion8);
-					fdiscussion9 = (LinearLayout) findViewById(R.id.fdiscussion9); 
-					mdiscussion9 = (LinearLayout) findViewById(R.id.mdiscussion9);
-					fdiscussion10 = (LinearLayout) findViewById(R.id.fdiscussion10); 
-					mdiscussion10 = (LinearLayout) findViewById(R.id.mdiscussion10);
-					fdiscussion11 = (LinearLayout) findViewById(R.id.fdiscussion11); 
-					mdiscussion11 = (LinearLayout) findViewById(R.id.mdiscussion11);
-					fdiscussion12 = (LinearLayout) findViewById(R.id.fdiscussion12); 
-					mdiscussion12 = (LinearLayout) findViewById(R.id.mdiscussion12);
-					fdiscussion13 = (LinearLayout) findViewById(R.id.fdiscussion13); 
-					mdiscussion13 = (LinearLayout) findViewById(R.id.mdiscussion13);
-					fdiscussion14 = (LinearLayout) findViewById(R.id.fdiscussion14); 
-					mdiscussion14 = (LinearLayout) findViewById(R.id.mdiscussion14);
-					fdiscussion15 = (LinearLayout) findViewById(R.id.fdiscussion15); 
-					mdiscussion15 = (LinearLayout) findViewById(R.id.mdiscussion15);
+					fdiscussion1 = findViewById(R.id.fdiscussion1); 
+					mdiscussion1 = findViewById(R.id.mdiscussion1);
+					fdiscussion2 = findViewById(R.id.fdiscussion2); 
+					mdiscussion2 = findViewById(R.id.mdiscussion2);
+					fdiscussion3 = findViewById(R.id.fdiscussion3); 
+					mdiscussion3 = findViewById(R.id.mdiscussion3);
+					fdiscussion4 = findViewById(R.id.fdiscussion4); 
+					mdiscussion4 = findViewById(R.id.mdiscussion4);
+					fdiscussion5 = findViewById(R.id.fdiscussion5); 
+					mdiscussion5 = findViewById(R.id.mdiscussion5);
+					fdiscussion6 = findViewById(R.id.fdiscussion6); 
+					mdiscussion6 = findViewById(R.id.mdiscussion6);
+					fdiscussion7 = findViewById(R.id.fdiscussion7); 
+					mdiscussion7 = findViewById(R.id.mdiscussion7);
+					fdiscussion8 = findViewById(R.id.fdiscussion8); 
+					mdiscussion8 = findViewById(R.id.mdiscussion8);
+					fdiscussion9 = findViewById(R.id.fdiscussion9); 
+					mdiscussion9 = findViewById(R.id.mdiscussion9);
+					fdiscussion10 = findViewById(R.id.fdiscussion10); 
+					mdiscussion10 = findViewById(R.id.mdiscussion10);
+					fdiscussion11 = findViewById(R.id.fdiscussion11); 
+					mdiscussion11 = findViewById(R.id.mdiscussion11);
+					fdiscussion12 = findViewById(R.id.fdiscussion12); 
+					mdiscussion12 = findViewById(R.id.mdiscussion12);
+					fdiscussion13 = findViewById(R.id.fdiscussion13); 
+					mdiscussion13 = findViewById(R.id.mdiscussion13);
+					fdiscussion14 = findViewById(R.id.fdiscussion14); 
+					mdiscussion14 = findViewById(R.id.mdiscussion14);
+					fdiscussion15 = findViewById(R.id.fdiscussion15); 
+					mdiscussion15 = findViewById(R.id.mdiscussion15);
 			
 				}
 				/**
@@ -153,16 +153,16 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener{
 				 * do nothing.
 				 */
 				public void findMessageButtons() {
-				message1 = (Button) findViewById(R.id.mesg1);message2 = (Button) findViewById(R.id.mesg2);
-				message3 = (Button) findViewById(R.id.mesg3);message4 = (Button) findViewById(R.id.mesg4);
-				message5 = (Button) findViewById(R.id.mesg5);message6 = (Button) findViewById(R.id.mesg6);
-				message7 = (Button) findViewById(R.id.mesg7);message8 = (Button) findViewById(R.id.mesg8);
-				message9 = (Button) findViewById(R.id.mesg9);message10= (Button) findViewById(R.id.mesg10);
-				message11= (Button) findViewById(R.id.mesg11);
-				message12= (Button) findViewById(R.id.mesg12);
-				message13= (Button) findViewById(R.id.mesg13);
-				message14= (Button) findViewById(R.id.mesg14);
-				message15 = (Button) findViewById(R.id.mesg15);
+				message1 = findViewById(R.id.mesg1);message2 = findViewById(R.id.mesg2);
+				message3 = findViewById(R.id.mesg3);message4 = findViewById(R.id.mesg4);
+				message5 = findViewById(R.id.mesg5);message6 = findViewById(R.id.mesg6);
+				message7 = findViewById(R.id.mesg7);message8 = findViewById(R.id.mesg8);
+				message9 = findViewById(R.id.mesg9);message10= findViewById(R.id.mesg10);
+				message11= findViewById(R.id.mesg11);
+				message12= findViewById(R.id.mesg12);
+				message13= findViewById(R.id.mesg13);
+				message14= findViewById(R.id.mesg14);
+				message15 = findViewById(R.id.mesg15);
 				message1.setOnClickListener(this);message2.setOnClickListener(this);
 				message3.setOnClickListener(this);message4.setOnClickListener(this);
 				message5.setOnClickListener(this);message6.setOnClickListener(this);
@@ -246,7 +246,7 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener{
 				 * method calls it first.
 				 */
 				public void scrollToBottom() {
-					scrollRoom = (ScrollView) findViewById(R.id.ScrollRoom);
+					scrollRoom = findViewById(R.id.ScrollRoom);
 					// Scroll down so the latest chat message is shown
 					scrollRoom.postDelayed(new Runnable() 
 				        {		 // AUTO SCROLL DOWN
@@ -504,7 +504,7 @@ public class Chat_Room extends AppCompatActivity implements OnClickListener{
 			findMessageButtons();//Finds all message buttons and sets their click listeners
 			findDiscussionViews();// Finds all left and right discussion views
 			findFrameViews();//Finds all frames holding the message buttons
-			startChatAgainView = (ImageView) findViewById(R.id.StartChatAgain);
+			startChatAgainView = findViewById(R.id.StartChatAgain);
 			// Loaded before any button can be tapped, because the delayed replies in onClick start
 			// it.
 			entryAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.animation);

@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
                 bannerAd.loadAd();
             }
         });
-        privacyButton = (ImageView) findViewById(R.id.iv_privecy);
+        privacyButton = findViewById(R.id.iv_privecy);
         privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -165,8 +165,8 @@ public class MainActivity extends AppCompatActivity {
                 getApplicationContext(),
                 R.anim.fade_out);
 
-        final RelativeLayout splashScreen = (RelativeLayout) findViewById(R.id.splash_layout);
-        final RelativeLayout menuScreen = (RelativeLayout) findViewById(R.id.menu_Layout);
+        final RelativeLayout splashScreen = findViewById(R.id.splash_layout);
+        final RelativeLayout menuScreen = findViewById(R.id.menu_Layout);
 
         // The no-argument Handler posts to the main thread, so the animations start on the UI
         // thread. Menu and splash sit in the same layout and cross-fade after 4000 ms.
@@ -177,11 +177,11 @@ public class MainActivity extends AppCompatActivity {
                 splashScreen.startAnimation(fadeOutAnimation);
             }
         }, 4000);
-        startChatCard = (CardView) findViewById(R.id.StartChat);
-        startCallCard = (CardView) findViewById(R.id.StartCall);
-        startVideoCallCard = (CardView) findViewById(R.id.start_call_video);
-        rateButton = (ImageView) findViewById(R.id.iv_reta);
-        shareButton = (ImageView) findViewById(R.id.iv_share);
+        startChatCard = findViewById(R.id.StartChat);
+        startCallCard = findViewById(R.id.StartCall);
+        startVideoCallCard = findViewById(R.id.start_call_video);
+        rateButton = findViewById(R.id.iv_reta);
+        shareButton = findViewById(R.id.iv_share);
 
         startCallCard.setOnClickListener(new View.OnClickListener() {
 

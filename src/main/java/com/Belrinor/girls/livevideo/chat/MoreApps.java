@@ -36,34 +36,34 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
      */
     public void setupAdLayouts() {
 
-        adLayout1 = (LinearLayout) findViewById(R.id.Layout_ads1);
+        adLayout1 = findViewById(R.id.Layout_ads1);
         if (getString(R.string.package_name_app_1).isEmpty()) adLayout1.setVisibility(View.GONE);
 
-        adLayout2 = (LinearLayout) findViewById(R.id.Layout_ads2);
+        adLayout2 = findViewById(R.id.Layout_ads2);
         if (getString(R.string.package_name_app_2).isEmpty()) adLayout2.setVisibility(View.GONE);
 
-        adLayout3 = (LinearLayout) findViewById(R.id.Layout_ads3);
+        adLayout3 = findViewById(R.id.Layout_ads3);
         if (getString(R.string.package_name_app_3).isEmpty()) adLayout3.setVisibility(View.GONE);
 
-        adLayout4 = (LinearLayout) findViewById(R.id.Layout_ads4);
+        adLayout4 = findViewById(R.id.Layout_ads4);
         if (getString(R.string.package_name_app_4).isEmpty()) adLayout4.setVisibility(View.GONE);
 
-        adLayout5 = (LinearLayout) findViewById(R.id.Layout_ads5);
+        adLayout5 = findViewById(R.id.Layout_ads5);
         if (getString(R.string.package_name_app_5).isEmpty()) adLayout5.setVisibility(View.GONE);
 
-        adLayout6 = (LinearLayout) findViewById(R.id.Layout_ads6);
+        adLayout6 = findViewById(R.id.Layout_ads6);
         if (getString(R.string.package_name_app_6).isEmpty()) adLayout6.setVisibility(View.GONE);
 
-        adLayout7 = (LinearLayout) findViewById(R.id.Layout_ads7);
+        adLayout7 = findViewById(R.id.Layout_ads7);
         if (getString(R.string.package_name_app_7).isEmpty()) adLayout7.setVisibility(View.GONE);
 
-        adLayout8 = (LinearLayout) findViewById(R.id.Layout_ads8);
+        adLayout8 = findViewById(R.id.Layout_ads8);
         if (getString(R.string.package_name_app_8).isEmpty()) adLayout8.setVisibility(View.GONE);
 
-        adLayout9 = (LinearLayout) findViewById(R.id.Layout_ads9);
+        adLayout9 = findViewById(R.id.Layout_ads9);
         if (getString(R.string.package_name_app_9).isEmpty()) adLayout9.setVisibility(View.GONE);
 
-        adLayout10 = (LinearLayout) findViewById(R.id.Layout_ads10);
+        adLayout10 = findViewById(R.id.Layout_ads10);
         if (getString(R.string.package_name_app_10).isEmpty()) adLayout10.setVisibility(View.GONE);
     }
 
@@ -71,16 +71,16 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
      * All ten buttons share this activity as listener; the view id picks the slot in onClick.
      */
     public void setupInstallButtons() {
-        installButton1 = (ImageView) findViewById(R.id.install_app1);
-        installButton2 = (ImageView) findViewById(R.id.install_app2);
-        installButton3 = (ImageView) findViewById(R.id.install_app3);
-        installButton4 = (ImageView) findViewById(R.id.install_app4);
-        installButton5 = (ImageView) findViewById(R.id.install_app5);
-        installButton6 = (ImageView) findViewById(R.id.install_app6);
-        installButton7 = (ImageView) findViewById(R.id.install_app7);
-        installButton8 = (ImageView) findViewById(R.id.install_app8);
-        installButton9 = (ImageView) findViewById(R.id.install_app9);
-        installButton10 = (ImageView) findViewById(R.id.install_app10);
+        installButton1 = findViewById(R.id.install_app1);
+        installButton2 = findViewById(R.id.install_app2);
+        installButton3 = findViewById(R.id.install_app3);
+        installButton4 = findViewById(R.id.install_app4);
+        installButton5 = findViewById(R.id.install_app5);
+        installButton6 = findViewById(R.id.install_app6);
+        installButton7 = findViewById(R.id.install_app7);
+        installButton8 = findViewById(R.id.install_app8);
+        installButton9 = findViewById(R.id.install_app9);
+        installButton10 = findViewById(R.id.install_app10);
 
          installButton1.setOnClickListener(this);
          installButton2.setOnClickListener(this);
@@ -210,7 +210,7 @@ public class MoreApps extends AppCompatActivity implements View.OnClickListener{
         setupInstallButtons();
         setupAdLayouts();
 
-        backButton = (ImageView) findViewById(R.id.back_to_home);
+        backButton = findViewById(R.id.back_to_home);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

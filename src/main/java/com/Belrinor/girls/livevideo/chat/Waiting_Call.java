@@ -78,7 +78,7 @@ public class Waiting_Call extends AppCompatActivity {
         numberHero.setText(getString(R.string.NumberPhone));
 
         playRingtone();
-        acceptButton = (ImageView) findViewById(R.id.accept_call);
+        acceptButton = findViewById(R.id.accept_call);
         acceptButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -91,7 +91,7 @@ public class Waiting_Call extends AppCompatActivity {
             }
         });
 
-        refuseButton = (ImageView) findViewById(R.id.video_refus);
+        refuseButton = findViewById(R.id.video_refus);
         refuseButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -67,8 +67,8 @@ public class Waiting_video extends AppCompatActivity {
         setContentView(R.layout.activity_video__call);
 
         playRingtone();
-        acceptButton = (ImageView) findViewById(R.id.video_accpt);
-        refuseButton = (ImageView) findViewById(R.id.video_refus);
+        acceptButton = findViewById(R.id.video_accpt);
+        refuseButton = findViewById(R.id.video_refus);
 
         acceptButton.setOnClickListener(new View.OnClickListener() {
 
