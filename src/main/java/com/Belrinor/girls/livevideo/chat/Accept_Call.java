@@ -184,8 +184,7 @@ public class Accept_Call extends AppCompatActivity {
     public boolean isIntentResolvable(Intent intent) {
         // MATCH_DEFAULT_ONLY counts only activities that accept CATEGORY_DEFAULT, which are the
         // ones an implicit startActivity can reach.
-        int flags = PackageManager.MATCH_DEFAULT_ONLY;
-        List<ResolveInfo> activities = getPackageManager().queryIntentActivities(intent, flags);
+        List<ResolveInfo> activities = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         // An empty list means startActivity would throw ActivityNotFoundException, so the caller
         // shows a toast instead.
         return activities.size() > 0;

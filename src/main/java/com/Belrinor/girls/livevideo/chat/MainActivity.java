@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
      * under case 3.
      */
     public final boolean requestCameraPermission() {
-        List<String> permissions = new ArrayList();
+        List<String> permissions = new ArrayList<>();
         boolean success = true;
         int cameraPermission = PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA);
 
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 Intent i;
-                if (Build.VERSION.SDK_INT < 22) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                     i = new Intent(getApplicationContext(), Waiting_video.class);
                     startActivity(i);
                 } else {
